@@ -13,7 +13,7 @@ public class ShadowtraceClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        WorldRenderEvents.LAST.register(context -> DrawBox.initialize(context.matrixStack(), class_310.method_1551()));
+        WorldRenderEvents.LAST.register(context -> DrawBox.render(context.matrixStack(), class_310.method_1551()));
     }
 
 }

@@ -29,7 +29,7 @@ import org.lwjgl.opengl.GL11;
 @Environment(EnvType.CLIENT)
 public class DrawBox {
 
-    public static void initialize(class_4587 matrixStack, class_310 client) {
+    public static void render(class_4587 matrixStack, class_310 client) {
         // Skips the GL state changes entirely when there is no world, no player or nothing to
         // draw.
         if (client.field_1687 == null || client.field_1724 == null || DataManager.getBlocks().isEmpty()) return;
@@ -47,14 +47,14 @@ public class DrawBox {
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
 
-        for (Map.Entry<String, Block> s : DataManager.getBlocks().entrySet()) {
-            int color = s.getValue().getColor();
+        for (Map.Entry<String, Block> entry : DataManager.getBlocks().entrySet()) {
+            int color = entry.getValue().getColor();
 
-            HashMap<class_2338, Long> blockPositions = s.getValue().getBlockPositions();
+            HashMap<class_2338, Long> blockPositions = entry.getValue().getBlockPositions();
 
             // Distance is measured from the player, while positions are offset by the camera, so
             // the range follows the player even in third person.
-            blockPositions.entrySet().stream().filter(e -> isInsideSquare(e.getKey(), client.field_1724)).forEach(e -> {
+            blockPositions.entrySet().stream().filter(e -> isInRange(e.getKey(), client.field_1724)).forEach(e -> {
                 // Camera-relative coordinates keep the float casts precise far from the origin:
                 // block x 30000000 with camera x 29999999.5 gives 0.5.
                 double x = e.getKey().method_10263() - cameraPos.field_1352;
@@ -109,7 +109,7 @@ public class DrawBox {
         consumer.method_22918(matrix, (float) x2, (float) y2, (float) z2).method_39415(color).method_22914(0, 1, 0);
     }
 
-    private static boolean isInsideSquare(class_2338 blockPos, class_746 player) {
+    private static boolean isInRange(class_2338 blockPos, class_746 player) {
         double playerX = player.method_23317();
         double playerY = player.method_23318();
         double playerZ = player.method_23321();
