@@ -1,6 +1,5 @@
 package no.pritebex.shadowtrace.client.renders;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.api.EnvType;
@@ -50,11 +49,9 @@ public class DrawBox {
         for (Map.Entry<String, Block> entry : DataManager.getBlocks().entrySet()) {
             int color = entry.getValue().getColor();
 
-            HashMap<class_2338, Long> blockPositions = entry.getValue().getBlockPositions();
-
             // Distance is measured from the player, while positions are offset by the camera, so
             // the range follows the player even in third person.
-            blockPositions.entrySet().stream().filter(e -> isInRange(e.getKey(), client.field_1724)).forEach(e -> {
+            entry.getValue().getBlockPositions().entrySet().stream().filter(e -> isInRange(e.getKey(), client.field_1724)).forEach(e -> {
                 // Camera-relative coordinates keep the float casts precise far from the origin:
                 // block x 30000000 with camera x 29999999.5 gives 0.5.
                 double x = e.getKey().method_10263() - cameraPos.field_1352;
