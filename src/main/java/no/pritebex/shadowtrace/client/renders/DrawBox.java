@@ -40,7 +40,7 @@ public class DrawBox {
         class_1921 layer = class_1921.method_23594();
         class_4588 consumer = consumers.getBuffer(layer);
 
-        // These overrides let outlines show through walls and from inside; the end of this method must undo
+        // These overrides let outlines show through walls and from inside; the last lines must undo
         // them in reverse order.
         GL11.glDepthMask(false);
         GL11.glDisable(GL11.GL_CULL_FACE);
